@@ -17,9 +17,9 @@ public class ProfAgeMapper extends Mapper<LongWritable, Text, Text, IntWritable>
 
         //Como cada linea solo contiene los datos de un artista
         //Obtenemos todos los elementos de una linea
-        String fixingEspaces = value.toString().replace(" ","-1");
-        // Spaces become "-1" so a blank age field stays a field and parses to -1 instead of
-        // vanishing when runs of tabs are collapsed.
+        String fixingEspaces = value.toString().replaceAll("(?<![^\t]) +(?![^\t])","-1");
+        // A field of only spaces becomes "-1" so a blank age field stays a field and parses to -1
+        // instead of vanishing when runs of tabs are collapsed.
         String[] split = fixingEspaces.split("\t+");
 
         //Obtenemos el valor del IdArtist
@@ -29,7 +29,7 @@ public class ProfAgeMapper extends Mapper<LongWritable, Text, Text, IntWritable>
             try {
                 // The age is the third field; a non-numeric value is logged and the line emits
                 // nothing.
-                ageArtist.set(Integer.parseInt(split[2]));
+                ageArtist.set(Integer.parseInt(split[2].trim()));
                 context.write(idArtist, ageArtist);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
