@@ -13,7 +13,7 @@ public class ProfAgeMapper extends Mapper<LongWritable, Text, Text, IntWritable>
 
     @Override
     public void map(LongWritable key, Text value, Context context)
-            throws java.io.IOException, InterruptedException {
+            throws IOException, InterruptedException {
 
         //Como cada linea solo contiene los datos de un artista
         //Obtenemos todos los elementos de una linea
