@@ -1,6 +1,7 @@
 package practica;
 
 import java.io.IOException;
+import java.util.regex.Pattern;
 
 import org.apache.hadoop.io.IntWritable;
 import org.apache.hadoop.io.LongWritable;
@@ -8,6 +9,7 @@ import org.apache.hadoop.io.Text;
 import org.apache.hadoop.mapreduce.Mapper;
 
 public class ProfAgeMapper extends Mapper<LongWritable, Text, Text, IntWritable> {
+    private static final Pattern CAMPO_DE_ESPACIOS = Pattern.compile("(?<![^\t]) +(?![^\t])");
     private Text idArtist = new Text();
     private IntWritable ageArtist = new IntWritable();
 
@@ -17,7 +19,7 @@ public class ProfAgeMapper extends Mapper<LongWritable, Text, Text, IntWritable>
 
         //Como cada linea solo contiene los datos de un artista
         //Obtenemos todos los elementos de una linea
-        String fixingEspaces = value.toString().replaceAll("(?<![^\t]) +(?![^\t])","-1");
+        String fixingEspaces = CAMPO_DE_ESPACIOS.matcher(value.toString()).replaceAll("-1");
         // A field of only spaces becomes "-1" so a blank age field stays a field and parses to -1
         // instead of vanishing when runs of tabs are collapsed.
         String[] split = fixingEspaces.split("\t+");
